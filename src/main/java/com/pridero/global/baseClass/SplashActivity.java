@@ -62,6 +62,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void setLogoImage() {
+        logo_image.setImageResource(R.drawable.qudao);
     }
 
     //权限相关设置

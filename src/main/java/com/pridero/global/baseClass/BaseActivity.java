@@ -1,0 +1,6 @@
+package com.pridero.global.baseClass;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}
