@@ -1,6 +1,7 @@
 package com.pridero.index.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -162,6 +163,22 @@ public class SrcVocActivity extends BaseHomeCompatActivity{
 
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(),fragmentList);
         main_viewpager.setAdapter(fragmentAdapter);
+    }
+
+    // Decodes the tab images kept at bitmapspath_top/bottom; nothing sets those paths in this app.
+    private void initBitmap() {
+        bitmaps_top = decodeBitmaps(bitmapspath_top);
+        bitmaps_bottom = decodeBitmaps(bitmapspath_bottom);
+    }
+
+    private static List<Bitmap> decodeBitmaps(String[] paths) {
+        List<Bitmap> bitmaps = new ArrayList<Bitmap>();
+        if (paths != null) {
+            for (String path : paths) {
+                bitmaps.add(BitmapFactory.decodeFile(path));
+            }
+        }
+        return bitmaps;
     }
 
     /*
