@@ -1,0 +1,6 @@
+package com.pridero.index.activity;
+
+import android.app.Activity;
+
+public class AllCourseActivity extends Activity {
+}
