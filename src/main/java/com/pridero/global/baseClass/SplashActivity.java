@@ -109,9 +109,11 @@ public class SplashActivity extends BaseActivity {
      */
     public void openMain() {
         // Keeps the splash visible for at least 1000 ms. finish() means Back does not return here.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 Intent mainActivityIntent = new Intent(
                         SplashActivity.this, HomePagesActivity.class);
                 SplashActivity.this.startActivity(mainActivityIntent);
