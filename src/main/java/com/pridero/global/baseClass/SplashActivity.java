@@ -44,8 +44,8 @@ public class SplashActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_splash);
-        logo_image = (ImageView) this.findViewById(R.id.splashqudaologo);
-        back_image = (ImageView) this.findViewById(R.id.splashbackImage);
+        logo_image = this.findViewById(R.id.splashqudaologo);
+        back_image = this.findViewById(R.id.splashbackImage);
 
         // Both timestamps hold the same moment, taken before any other startup work.
         Constant.inidate = new Date();

@@ -71,8 +71,8 @@ public class SrcVocActivity extends BaseHomeCompatActivity{
     protected void loadHomePage() {
         initView();
 
-        final EditText edt = (EditText) findViewById(R.id.ttt);
-        Button btn = (Button) findViewById(R.id.bbb);
+        final EditText edt = findViewById(R.id.ttt);
+        Button btn = findViewById(R.id.bbb);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

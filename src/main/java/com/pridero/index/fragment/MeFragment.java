@@ -45,16 +45,16 @@ public class MeFragment extends Fragment {
         // container is dereferenced, so this fragment must be attached to a container view, never
         // added headless.
         View view=View.inflate(container.getContext(), R.layout.fragment_me,null);
-        headimage= (ShapeCornerRoundImage) view.findViewById(R.id.me_headimg);
-        username=(TextView) view.findViewById(R.id.me_username);
-        headbgimageView=(ImageView)view.findViewById(R.id.back_img);
-        rl_head_bg=(RelativeLayout)view.findViewById(R.id.rl_head_bg);
+        headimage= view.findViewById(R.id.me_headimg);
+        username=view.findViewById(R.id.me_username);
+        headbgimageView=view.findViewById(R.id.back_img);
+        rl_head_bg=view.findViewById(R.id.rl_head_bg);
         // Default blurred background. The branch below sets it again, and that later call decides
         // what is shown.
         UIUtils.setGaosiImageview(R.drawable.default_avatar,headbgimageView);
-        cell_one = (RelativeLayout) view.findViewById(R.id.cell_one);
-        cell_two = (RelativeLayout) view.findViewById(R.id.cell_two);
-        cell_three = (RelativeLayout) view.findViewById(R.id.cell_three);
+        cell_one = view.findViewById(R.id.cell_one);
+        cell_two = view.findViewById(R.id.cell_two);
+        cell_three = view.findViewById(R.id.cell_three);
 
         // Listeners go on before the header is filled. They cast getContext() to
         // HomePagesActivity, so this fragment must be hosted by that activity.
